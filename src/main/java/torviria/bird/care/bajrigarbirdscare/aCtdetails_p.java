@@ -1,0 +1,158 @@
+package torviria.bird.care.bajrigarbirdscare;
+
+import android.database.Cursor;
+import android.database.SQLException;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.ZoomControls;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.io.IOException;
+
+/**
+ * Shows the details of the topic named by the "SKey" extra, read from the ANDROTOPIC table.
+ */
+public class aCtdetails_p extends AppCompatActivity {
+
+    EditText output;
+    EditText cttitle;
+
+    String searchKey;
+    Cursor cr;
+
+    RelativeLayout l1;
+
+    ZoomControls zoom;
+
+    AdView mAdView;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        //= = = = Loading Ads
+        setContentView(R.layout.acdetails_page);
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+
+        l1 = (RelativeLayout) findViewById(R.id.l1);
+        output = (EditText) findViewById(R.id.output);
+
+
+        zoom = new ZoomControls(this);
+        RelativeLayout.LayoutParams params2 = new RelativeLayout.LayoutParams(
+                RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        params2.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params2.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        zoom.setLayoutParams(params2);
+
+        l1.addView(zoom);
+
+        zoom.setOnZoomInClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                float x = output.getScaleX();
+                float y = output.getScaleY();
+                // Height grows ten times faster than width: after 10 zoom-in taps scaleX is 1.1
+                // and scaleY 2.0.
+                output.setScaleX((float) (x + 0.01));
+                output.setScaleY((float) (y + 0.1));
+            }
+        });
+
+        zoom.setOnZoomOutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                float x = output.getScaleX();
+                float y = output.getScaleY();
+                output.setScaleX((float) (x - 0.01));
+                output.setScaleY((float) (y - 0.1));
+            }
+        });
+
+
+
+       //------ Receiving Intent -----
+        searchKey = getIntent().getStringExtra("SKey");
+
+        output = (EditText) findViewById(R.id.output);
+        cttitle = (EditText) findViewById(R.id.acttitle);
+
+
+
+        //--------------- Opening database table for searching ----------------
+        DataBaseHelper myDbHelper = new DataBaseHelper(null);
+        myDbHelper = new DataBaseHelper(this);
+
+        try {
+
+            // Runs before openDataBase; an IOException is turned into an Error, which ends the
+            // screen.
+            myDbHelper.createDataBase();
+
+        } catch (IOException ioe) {
+
+            throw new Error("ERROR_CREATE_DATABASE");
+        }
+
+        try {
+
+            myDbHelper.openDataBase();
+
+        } catch (SQLException sqle) {
+
+            throw sqle;
+
+        }
+
+        //---------- Searching Part ------------
+
+        output.setEnabled(false);
+        cttitle.setEnabled(false);
+        // Black is set so the disabled, read-only fields don't draw in the greyed disabled colour.
+        output.setTextColor(Color.BLACK);
+        cttitle.setTextColor(Color.BLACK);
+
+        String str = searchKey.toString();
+        cttitle.setText("~~ "+ str + " ~~");
+
+        // The name is bound through ?, so quotes in a topic name need no escaping.
+        String str2 = "select TopicDetails from ANDROTOPIC where TopicName=?;";
+
+
+        cr = DataBaseHelper.sqliteDataBase.rawQuery(str2, new String[]{str});
+        cr.moveToFirst();
+
+        String x = null;
+        // Keeps the last matching row; with no rows x stays null and the error text is shown.
+        while (cr.isAfterLast() == false) {
+
+            int index = cr.getColumnIndex("TopicDetails");
+            x = cr.getString(index);
+
+            cr.moveToNext();
+
+        }
+        if (x == null) {
+            output.setText("ERROR_FINDING_DATA");
+        } else {
+            output.setText(x);
+        }
+
+
+
+
+    } // end OnCreate method
+
+
+
+} // end Activity class
