@@ -74,6 +74,11 @@ public class aCtdetails_p extends AppCompatActivity {
             public void onClick(View v) {
                 float x = output.getScaleX();
                 float y = output.getScaleY();
+                // Stops at the smallest step, before the height scale reaches zero and the text
+                // vanishes or draws flipped.
+                if (y <= 0.15) {
+                    return;
+                }
                 output.setScaleX((float) (x - 0.01));
                 output.setScaleY((float) (y - 0.1));
             }
@@ -142,6 +147,8 @@ public class aCtdetails_p extends AppCompatActivity {
             cr.moveToNext();
 
         }
+        cr.close();
+        DataBaseHelper.sqliteDataBase.close();
         if (x == null) {
             output.setText("ERROR_FINDING_DATA");
         } else {
