@@ -33,7 +33,7 @@ public class aCt_p extends AppCompatActivity {
         setContentView(R.layout.act_page);
 
         //= = = = = Loading Ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -89,7 +89,7 @@ public class aCt_p extends AppCompatActivity {
                 R.layout.item_page,
                 myItems);
 
-        ListView list = (ListView) findViewById(R.id.actListViewMenu);
+        ListView list = findViewById(R.id.actListViewMenu);
         list.setAdapter(adapter);
     }
 
@@ -98,7 +98,7 @@ public class aCt_p extends AppCompatActivity {
 
     private void registerClickCallbacks() {
 
-        ListView list = (ListView) findViewById(R.id.actListViewMenu);
+        ListView list = findViewById(R.id.actListViewMenu);
 
         list.setOnItemClickListener(
                 new AdapterView.OnItemClickListener() {

@@ -39,13 +39,13 @@ public class aCtdetails_p extends AppCompatActivity {
 
         //= = = = Loading Ads
         setContentView(R.layout.acdetails_page);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        l1 = (RelativeLayout) findViewById(R.id.l1);
-        output = (EditText) findViewById(R.id.output);
+        l1 = findViewById(R.id.l1);
+        output = findViewById(R.id.output);
 
 
         zoom = new ZoomControls(this);
@@ -89,8 +89,8 @@ public class aCtdetails_p extends AppCompatActivity {
        //------ Receiving Intent -----
         searchKey = getIntent().getStringExtra("SKey");
 
-        output = (EditText) findViewById(R.id.output);
-        cttitle = (EditText) findViewById(R.id.acttitle);
+        output = findViewById(R.id.output);
+        cttitle = findViewById(R.id.acttitle);
 
 
 
