@@ -95,8 +95,7 @@ public class aCtdetails_p extends AppCompatActivity {
 
 
         //--------------- Opening database table for searching ----------------
-        DataBaseHelper myDbHelper = new DataBaseHelper(null);
-        myDbHelper = new DataBaseHelper(this);
+        DataBaseHelper myDbHelper = new DataBaseHelper(this);
 
         try {
 
