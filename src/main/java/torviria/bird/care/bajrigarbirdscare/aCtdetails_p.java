@@ -126,32 +126,32 @@ public class aCtdetails_p extends AppCompatActivity {
         output.setTextColor(Color.BLACK);
         cttitle.setTextColor(Color.BLACK);
 
-        String str = searchKey.toString();
-        cttitle.setText("~~ "+ str + " ~~");
+        String topicName = searchKey.toString();
+        cttitle.setText("~~ "+ topicName + " ~~");
 
         // The name is bound through ?, so quotes in a topic name need no escaping.
-        String str2 = "select TopicDetails from ANDROTOPIC where TopicName=?;";
+        String query = "select TopicDetails from ANDROTOPIC where TopicName=?;";
 
 
-        cr = DataBaseHelper.sqliteDataBase.rawQuery(str2, new String[]{str});
+        cr = DataBaseHelper.sqliteDataBase.rawQuery(query, new String[]{topicName});
         cr.moveToFirst();
 
-        String x = null;
-        // Keeps the last matching row; with no rows x stays null and the error text is shown.
+        String details = null;
+        // Keeps the last matching row; with no rows details stays null and the error text is shown.
         while (cr.isAfterLast() == false) {
 
             int index = cr.getColumnIndex("TopicDetails");
-            x = cr.getString(index);
+            details = cr.getString(index);
 
             cr.moveToNext();
 
         }
         cr.close();
         DataBaseHelper.sqliteDataBase.close();
-        if (x == null) {
+        if (details == null) {
             output.setText("ERROR_FINDING_DATA");
         } else {
-            output.setText(x);
+            output.setText(details);
         }
 
 
